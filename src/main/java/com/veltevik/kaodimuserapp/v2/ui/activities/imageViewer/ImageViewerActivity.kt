@@ -77,7 +77,7 @@ class ImageViewerActivity : BaseActivity() {
                     tapListener.onTap()
                 }
 
-                override fun onOutsidePhotoTap() {
+                fun onOutsidePhotoTap() {
 
                 }
 

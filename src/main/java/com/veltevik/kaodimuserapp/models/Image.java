@@ -1,0 +1,5 @@
+package com.veltevik.kaodimuserapp.models;
+
+public class Image {
+    public String thumb;
+}

@@ -1,13 +1,11 @@
 package com.veltevik.kaodimuserapp.v2.utils
 
 import android.widget.ImageView
-import androidx.databinding.BindingAdapter
 import com.bumptech.glide.Glide
 
 object BindingAdapters {
 
     @JvmStatic
-    @BindingAdapter("imageUrl")
     fun insertURLIntoImageView(imageView: ImageView, url: String?) {
         Glide.with(imageView).load(url).into(imageView)
     }

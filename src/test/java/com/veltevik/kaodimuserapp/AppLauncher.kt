@@ -44,7 +44,8 @@ class AppLauncher {
                     .show(it.supportFragmentManager, "sheet")
             }
         } else {
-            val intent = Intent(RuntimeEnvironment.getApplication(), screens.first { it.simpleName == screen })
+            val screenClass = screens.first { it.simpleName == screen }
+            val intent = Intent(RuntimeEnvironment.getApplication(), screenClass)
             extras.forEach { (key, value) ->
                 when {
                     key == "currentPosition" -> intent.putExtra(key, value.toInt())
@@ -53,8 +54,7 @@ class AppLauncher {
                     else -> intent.putExtra(key, value)
                 }
             }
-            Robolectric.buildActivity(screens.first { it.simpleName == screen } as Class<out FragmentActivity>, intent)
-                .setup().get()
+            Robolectric.buildActivity(screenClass, intent).setup().get()
         }
         settle()
         words("actions").forEach { action ->

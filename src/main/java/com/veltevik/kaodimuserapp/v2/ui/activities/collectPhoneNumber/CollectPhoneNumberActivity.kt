@@ -158,11 +158,15 @@ class CollectPhoneNumberActivity: BaseBackButtonActivity(), PhoneCollectionFragm
     }
 
     private fun loadPhoneNumberCollectionView(){
-        fragment = PhoneCollectionFragment.newInstance()
+        // After a configuration change the fragment manager has already restored the fragment.
+        fragment = supportFragmentManager.findFragmentById(R.id.llContainer) as? PhoneCollectionFragment
+            ?: PhoneCollectionFragment.newInstance()
         fragment.setListener(this)
-        val transaction = supportFragmentManager.beginTransaction()
-        transaction.add(R.id.llContainer, fragment)
-        transaction.commit()
+        if (!fragment.isAdded) {
+            val transaction = supportFragmentManager.beginTransaction()
+            transaction.add(R.id.llContainer, fragment)
+            transaction.commit()
+        }
     }
 
     private fun showProgress() {

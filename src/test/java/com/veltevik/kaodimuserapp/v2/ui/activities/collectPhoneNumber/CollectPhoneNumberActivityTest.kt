@@ -70,6 +70,18 @@ class CollectPhoneNumberActivityTest {
     }
 
     @Test
+    fun afterRotationTheRestoredFormStillGoesOn() {
+        val intent = Intent(RuntimeEnvironment.getApplication(), CollectPhoneNumberActivity::class.java)
+        val controller = Robolectric.buildActivity(CollectPhoneNumberActivity::class.java, intent.putExtra("email", "new@example.com")).setup()
+        val activity = controller.recreate().get()
+        assertEquals(1, activity.supportFragmentManager.fragments.size)
+        waitFor { activity.findViewById<View>(R.id.pbProgress).visibility == View.GONE }
+        activity.next("123456789")
+        waitFor { activity.isFinishing }
+        assertEquals(OTPVerifyPhoneActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    }
+
+    @Test
     fun aTakenNumberShowsABannerThatGoesAway() {
         val activity = openForNumber()
         activity.next("199999999")

@@ -321,7 +321,7 @@ class ReviewVendorViewModel(
             veltevik.com.kaodesk.network.api.Resource.Status.ERROR -> {
                 isLoading.value = false
                 showCreateTicket.value = false
-                val rerror = ResourceError().apply {
+                error.value = ResourceError().apply {
                     // Without apiErrors the code falls back to 0 and the error list is empty
                     // rather than null.
                     code = response.apiErrors?.code ?: 0
@@ -335,7 +335,6 @@ class ReviewVendorViewModel(
                     }.orEmpty())
 
                 }
-                error.value = rerror
             }
         }
     }

@@ -108,7 +108,7 @@ class ImageViewerActivity : BaseActivity() {
          * The cast requires item_image_viewer_messenger's root to be a RelativeLayout.
          */
         override fun destroyItem(container: ViewGroup, position: Int, `object`: Any) {
-            (container as ViewPager).removeView(`object` as RelativeLayout)
+            container.removeView(`object` as RelativeLayout)
         }
     }
 
